@@ -83,8 +83,9 @@ public class AQjmsParserExpr
 
   public boolean isBoolean() 
   {
-     // Bit test, so a boolean literal (LITERAL|BOOLEAN) also counts as boolean.
-     return (type & EXPR_BOOLEAN) != EXPR_UNDEF;
+     // Bit test, so a boolean literal (LITERAL|BOOLEAN) also counts as boolean; operator codes
+     // are left out, since their low bits are sub-codes and not type bits.
+     return (type & (EXPR_OPERATOR | EXPR_BOOLEAN)) == EXPR_BOOLEAN;
   }
 
   public boolean isUndefined() 
