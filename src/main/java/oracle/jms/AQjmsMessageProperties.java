@@ -39,7 +39,7 @@ public class AQjmsMessageProperties implements ORAData, ORADataFactory
   {
     // Each element is converted through the AQjmsMessageProperty factory, so elements come back as
     // AQjmsMessageProperty objects.
-    _array = new MutableArray(2002, a, AQjmsMessageProperty.getORADataFactory());
+    _array = new MutableArray(OracleTypes.STRUCT, a, AQjmsMessageProperty.getORADataFactory());
   }
 
   /* ORAData interface */
@@ -54,7 +54,7 @@ public class AQjmsMessageProperties implements ORAData, ORADataFactory
     // A SQL NULL collection maps to a Java null and not to an empty array.
     if (d == null) return null;
     AQjmsMessageProperties a = new AQjmsMessageProperties();
-    a._array = new MutableArray(2002, (ARRAY) d, AQjmsMessageProperty.getORADataFactory());
+    a._array = new MutableArray(OracleTypes.STRUCT, (ARRAY) d, AQjmsMessageProperty.getORADataFactory());
     return a;
   }
 

@@ -3,6 +3,7 @@ package oracle.jms;
 import java.sql.Connection;
 import java.sql.SQLException;
 
+import oracle.jdbc.OracleTypes;
 import oracle.jpub.runtime.MutableStruct;
 import oracle.sql.Datum;
 import oracle.sql.ORAData;
@@ -24,11 +25,11 @@ NOTES
 public class AQjmsObjectMessage_C implements ORAData, ORADataFactory{
 
 public static final String _SQL_NAME = "SYS.AQ$_JMS_OBJECT_MESSAGE";	
-public static final int _SQL_TYPECODE = 2002; // STRUCT
+public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
 
 static int[] _sqlType = { 
-	2002, // STRUCT
-	-2,   // RAW
+	OracleTypes.STRUCT,
+	OracleTypes.RAW,
 }; 
 static ORADataFactory[] _factory = new ORADataFactory[2]; 
 static { _factory[0] = AQjmsMessageHeaderExt.getFactory(); }

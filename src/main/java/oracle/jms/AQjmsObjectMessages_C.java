@@ -3,6 +3,7 @@ package oracle.jms;
 import java.sql.Connection;
 import java.sql.SQLException;
 
+import oracle.jdbc.OracleTypes;
 import oracle.jpub.runtime.MutableArray;
 import oracle.sql.ARRAY;
 import oracle.sql.ArrayDescriptor;
@@ -26,7 +27,7 @@ public class AQjmsObjectMessages_C implements ORAData, ORADataFactory{
  * SQL object-array type this wrapper is written as; toDatum passes it by name.
  */
 public static final String _SQL_NAME = "SYS.AQ$_JMS_OBJECT_MESSAGES";	
-public static final int _SQL_TYPECODE = 2003; // ARRAY
+public static final int _SQL_TYPECODE = OracleTypes.ARRAY;
 MutableArray _array;
 
 /**
@@ -45,9 +46,9 @@ public AQjmsObjectMessages_C() {
 }
 
 public AQjmsObjectMessages_C(AQjmsObjectMessage_C[] a) {
-   // Elements are passed to MutableArray with typecode 2002 (STRUCT) and built by the element
+   // Elements are passed to MutableArray with the STRUCT typecode and built by the element
    // factory, so each entry becomes an AQjmsObjectMessage_C.
-   _array = new MutableArray(2002, a, AQjmsObjectMessage_C.getFactory());
+   _array = new MutableArray(OracleTypes.STRUCT, a, AQjmsObjectMessage_C.getFactory());
 }
 
 public Datum toDatum(Connection c) throws SQLException {
@@ -61,7 +62,7 @@ public Datum toDatum(Connection c) throws SQLException {
 public ORAData create(Datum d, int sqlType) throws SQLException {
    if (d == null) return null;
    AQjmsObjectMessages_C a = new AQjmsObjectMessages_C();
-   a._array = new MutableArray(2002, (ARRAY) d, AQjmsObjectMessage_C.getFactory());
+   a._array = new MutableArray(OracleTypes.STRUCT, (ARRAY) d, AQjmsObjectMessage_C.getFactory());
    return a;
 }
 

@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.SQLException;
 
+import oracle.jdbc.OracleTypes;
 import oracle.jpub.runtime.MutableStruct;
 import oracle.sql.Datum;
 import oracle.sql.ORAData;
@@ -27,11 +28,11 @@ public class AQjmsProperty implements ORAData, ORADataFactory{
  * Column SQL types in struct order: name, type, str value, num value, java type.
  */
 static int[] _sqlType = { 
-	12, // VARCHAR
-	4,  // INTEGER
-	12, // VARCHAR
-	2,  // NUMERIC
-	4,  // INTEGER
+	OracleTypes.VARCHAR,
+	OracleTypes.INTEGER,
+	OracleTypes.VARCHAR,
+	OracleTypes.NUMERIC,
+	OracleTypes.INTEGER,
 }; 
 /**
  * All slots are null, so attributes are read as plain JDBC values with no nested factories.
@@ -47,7 +48,7 @@ public static ORADataFactory getFactory() {
 } 
 
 public static final String _SQL_NAME = "SYS.AQ$_JMS_USERPROPERTY";	
-public static final int _SQL_TYPECODE = 2002; // STRUCT
+public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
 
 public Datum toDatum(Connection c) throws SQLException {
    return _struct.toDatum(c, _SQL_NAME);

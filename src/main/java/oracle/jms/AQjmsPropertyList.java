@@ -3,6 +3,7 @@ package oracle.jms;
 import java.sql.Connection;
 import java.sql.SQLException;
 
+import oracle.jdbc.OracleTypes;
 import oracle.jpub.runtime.MutableArray;
 import oracle.sql.ARRAY;
 import oracle.sql.ArrayDescriptor;
@@ -19,7 +20,7 @@ DESCRIPTION
 public class AQjmsPropertyList implements ORAData, ORADataFactory{
 
 public static final String _SQL_NAME = "SYS.AQ$_JMS_USERPROPARRAY";	
-public static final int _SQL_TYPECODE = 2003; // ARRAY
+public static final int _SQL_TYPECODE = OracleTypes.ARRAY;
 MutableArray _array;
 
 static final AQjmsPropertyList _AQjmsPropertyListFactory = new AQjmsPropertyList();
@@ -34,8 +35,8 @@ public AQjmsPropertyList() {
 }
 
 public AQjmsPropertyList(AQjmsProperty[] a) { 
-   // Each element is a STRUCT (2002) built through the AQjmsProperty factory.
-   _array = new MutableArray(2002, a, AQjmsProperty.getFactory());  
+   // Each element is a STRUCT built through the AQjmsProperty factory.
+   _array = new MutableArray(OracleTypes.STRUCT, a, AQjmsProperty.getFactory());  
 }
 
 public Datum toDatum(Connection c) throws SQLException { 
@@ -48,7 +49,7 @@ public Datum toDatum(Connection c) throws SQLException {
 public ORAData create(Datum d, int sqlType) throws SQLException { 
    if (d == null) return null;
    AQjmsPropertyList a = new AQjmsPropertyList(); 
-   a._array = new MutableArray(2002, (ARRAY) d, AQjmsProperty.getFactory());
+   a._array = new MutableArray(OracleTypes.STRUCT, (ARRAY) d, AQjmsProperty.getFactory());
    return a;
 }
 

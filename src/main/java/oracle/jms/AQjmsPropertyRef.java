@@ -3,6 +3,7 @@ package oracle.jms;
 import java.sql.Connection;
 import java.sql.SQLException;
 
+import oracle.jdbc.OracleTypes;
 import oracle.sql.Datum;
 import oracle.sql.ORAData;
 import oracle.sql.ORADataFactory;
@@ -17,9 +18,9 @@ DESCRIPTION
 public class AQjmsPropertyRef implements ORAData, ORADataFactory{
 public static final String _SQL_BASETYPE = "SYS.AQ$_JMS_USERPROPERTY";	
 /**
- * Typecode 2006 marks this as a REF; the referenced type is named by _SQL_BASETYPE.
+ * The REF typecode marks this as a REF; the referenced type is named by _SQL_BASETYPE.
  */
-public static final int _SQL_TYPECODE = 2006; // REF
+public static final int _SQL_TYPECODE = OracleTypes.REF;
 REF _ref; 
 
 static final AQjmsPropertyRef _AQjmsPropertyRefFactory = new AQjmsPropertyRef();
