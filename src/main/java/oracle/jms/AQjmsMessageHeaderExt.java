@@ -32,7 +32,7 @@ public class AQjmsMessageHeaderExt implements ORAData, ORADataFactory
   static { 
     _factory[0] = AQjmsAgent.getFactory(); 
     _factory[6] = AQjmsPropertyList.getFactory();
-  };
+  }
   MutableStruct _struct;
 
   static final AQjmsMessageHeaderExt _AQjmsMessageHeaderExtFactory = new AQjmsMessageHeaderExt();

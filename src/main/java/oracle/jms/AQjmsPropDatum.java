@@ -54,9 +54,9 @@ class AQjmsPropDatum{
       switch (type) {
         case 25: /*numfloat*/  return new Float(floatValue); 
         case 26: /*numdouble*/ return new Double(doubleValue); 
-        case 27: return (Object)s_value;
+        case 27: return s_value;
         // For Datum types the raw Datum is returned, which may be null.
-        default: return (Object)d_value;
+        default: return d_value;
       }
    }
 
